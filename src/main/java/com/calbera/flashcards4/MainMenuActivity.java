@@ -1,0 +1,61 @@
+package com.calbera.flashcards4;
+
+import E0.g;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import f.J_2;
+import f.h_2;
+
+import listeners.AdsInitListener;
+
+/**
+ * Menu screen that opens the first screen of each number group and shows a banner ad.
+ */
+public class MainMenuActivity extends h_2{
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before findViewById, otherwise adView is null.
+        setContentView(R.layout.activity_main_menu);
+
+        final J_2 ab = C();
+        ab.W();
+        ab.Y();
+
+        // Google Ads
+        MobileAds.a(this,
+                new AdsInitListener());
+
+        adView = findViewById(R.id.adView);
+        final g builder = new g(0);
+        final E0.h_2 adRequest = new E0.h_2(builder);
+        adView.a(adRequest);
+    }
+
+    /**
+     * The three handlers start ZeroToFiveActivity, OnehundredToFivehundredActivity and
+     * TenToFiftyActivity. None of them finishes this menu.
+     */
+    public void onetotwenty(final View arg0){
+        final Intent ozf = new Intent(MainMenuActivity.this, ZeroToFiveActivity.class);
+        startActivity(ozf);
+    }
+
+    public void hundredtothousand(final View arg0){
+        final Intent hth = new Intent(MainMenuActivity.this, OnehundredToFivehundredActivity.class);
+        startActivity(hth);
+    }
+
+    public void tentohundred(final View arg0){
+        final Intent tth = new Intent(MainMenuActivity.this, TenToFiftyActivity.class);
+        startActivity(tth);
+    }
+}
