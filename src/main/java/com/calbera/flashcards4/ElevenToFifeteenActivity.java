@@ -1,6 +1,7 @@
 package com.calbera.flashcards4;
 
-import E0.g;
+import banner.BannerRequest;
+import banner.BannerRequestBuilder;
 
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -18,17 +19,17 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.J_2;
-import f.h_2;
+import compat.BaseActivity;
+import compat.TitleBar;
 
-import listeners.AdsInitListener;
-import listeners.FlipGestureListener;
+import helpers.AdsInitListener;
+import helpers.CardGestureListener;
 
 /**
  * Flashcard screen with ten tappable images. Each tap plays the sound loaded for that image, and
  * touches that no image consumes go to the gesture detector.
  */
-public class ElevenToFifeteenActivity extends h_2 implements View.OnClickListener {
+public class ElevenToFifeteenActivity extends BaseActivity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -57,17 +58,17 @@ public class ElevenToFifeteenActivity extends h_2 implements View.OnClickListene
         // null and the setOnClickListener calls would throw.
         setContentView(R.layout.activity_eleven_fifeteen);
 
-        final J_2 ab = C();
-        ab.W();
-        ab.Y();
+        final TitleBar ab = getTitleBar();
+        ab.setupDisplay();
+        ab.applyDisplay();
 
         // Google Ads
         MobileAds.a(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final g builder = new g(0);
-        final E0.h_2 adRequest = new E0.h_2(builder);
+        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
+        final BannerRequest adRequest = new BannerRequest(builder);
         adView.a(adRequest);
 
         /* Flipper code */
@@ -121,7 +122,7 @@ public class ElevenToFifeteenActivity extends h_2 implements View.OnClickListene
     public ElevenToFifeteenActivity() {
         // Each screen passes its own int to the listener (0 here). The listener gets this activity
         // before any view exists.
-        gestureDetector = new GestureDetector(new FlipGestureListener(this, 0));
+        gestureDetector = new GestureDetector(new CardGestureListener(this, 0));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.calbera.flashcards4;
 
-import E0.g;
+import banner.BannerRequest;
+import banner.BannerRequestBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,15 +10,15 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.J_2;
-import f.h_2;
+import compat.BaseActivity;
+import compat.TitleBar;
 
-import listeners.AdsInitListener;
+import helpers.AdsInitListener;
 
 /**
  * Screen with a banner ad and one handler that leads to the main menu.
  */
-public class InstructionsActivity extends h_2{
+public class InstructionsActivity extends BaseActivity{
     public AdView adView;
 
     @Override
@@ -26,17 +27,17 @@ public class InstructionsActivity extends h_2{
         // Set the layout first, or findViewById returns null and the ad call throws.
         setContentView(R.layout.activity_instructions);
 
-        final J_2 ab = C();
-        ab.W();
-        ab.Y();
+        final TitleBar ab = getTitleBar();
+        ab.setupDisplay();
+        ab.applyDisplay();
 
         // Google Ads
         MobileAds.a(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final g builder = new g(0);
-        final E0.h_2 adRequest = new E0.h_2(builder);
+        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
+        final BannerRequest adRequest = new BannerRequest(builder);
         adView.a(adRequest);
     }
 

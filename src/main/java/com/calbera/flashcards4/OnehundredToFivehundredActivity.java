@@ -1,6 +1,7 @@
 package com.calbera.flashcards4;
 
-import E0.g;
+import banner.BannerRequest;
+import banner.BannerRequestBuilder;
 
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -18,17 +19,17 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.J_2;
-import f.h_2;
+import compat.BaseActivity;
+import compat.TitleBar;
 
-import listeners.AdsInitListener;
-import listeners.FlipGestureListener;
+import helpers.AdsInitListener;
+import helpers.CardGestureListener;
 
 /**
  * Ten image flashcards, each tap playing its own sound. It uses the same layout and control flow
  * as the other numbered screens.
  */
-public class OnehundredToFivehundredActivity extends h_2 implements View.OnClickListener {
+public class OnehundredToFivehundredActivity extends BaseActivity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -53,17 +54,17 @@ public class OnehundredToFivehundredActivity extends h_2 implements View.OnClick
         // listeners throws.
         setContentView(R.layout.activity_onetotwenty_hundred);
 
-        final J_2 ab = C();
-        ab.W();
-        ab.Y();
+        final TitleBar ab = getTitleBar();
+        ab.setupDisplay();
+        ab.applyDisplay();
 
         // Google Ads
         MobileAds.a(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final g builder = new g(0);
-        final E0.h_2 adRequest = new E0.h_2(builder);
+        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
+        final BannerRequest adRequest = new BannerRequest(builder);
         adView.a(adRequest);
 
         /* Flipper code */
@@ -118,7 +119,7 @@ public class OnehundredToFivehundredActivity extends h_2 implements View.OnClick
 
     public OnehundredToFivehundredActivity() {
         // This screen passes 1 to the listener, and the other screens pass 0 and 2.
-        gestureDetector = new GestureDetector(new FlipGestureListener(this, 1));
+        gestureDetector = new GestureDetector(new CardGestureListener(this, 1));
     }
 
 

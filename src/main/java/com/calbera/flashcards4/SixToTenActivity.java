@@ -1,6 +1,7 @@
 package com.calbera.flashcards4;
 
-import E0.g;
+import banner.BannerRequest;
+import banner.BannerRequestBuilder;
 
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -18,17 +19,17 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.J_2;
-import f.h_2;
+import compat.BaseActivity;
+import compat.TitleBar;
 
-import listeners.AdsInitListener;
-import listeners.FlipGestureListener;
+import helpers.AdsInitListener;
+import helpers.CardGestureListener;
 
 /**
  * Screen of ten image flashcards that play a sound when tapped. Links lead to the other screens of
  * the group and to the main menu.
  */
-public class SixToTenActivity extends h_2 implements View.OnClickListener {
+public class SixToTenActivity extends BaseActivity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -52,17 +53,17 @@ public class SixToTenActivity extends h_2 implements View.OnClickListener {
         // Set the layout before any lookup, since findViewById returns null until then.
         setContentView(R.layout.activity_six_ten);
 
-        final J_2 ab = C();
-        ab.W();
-        ab.Y();
+        final TitleBar ab = getTitleBar();
+        ab.setupDisplay();
+        ab.applyDisplay();
 
         // Google Ads
         MobileAds.a(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final g builder = new g(0);
-        final E0.h_2 adRequest = new E0.h_2(builder);
+        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
+        final BannerRequest adRequest = new BannerRequest(builder);
         adView.a(adRequest);
 
         /* Flipper code */
@@ -118,7 +119,7 @@ public class SixToTenActivity extends h_2 implements View.OnClickListener {
     public SixToTenActivity() {
         // This screen passes 2 to the listener, while ElevenToFifeteenActivity passes 0 and
         // OnehundredToFivehundredActivity passes 1.
-        gestureDetector = new GestureDetector(new FlipGestureListener(this, 2));
+        gestureDetector = new GestureDetector(new CardGestureListener(this, 2));
     }
 
     public void mainmenu(final View arg0){
