@@ -163,7 +163,13 @@ public class FlashcardsTest {
 
     /** Builds the screen and checks that it came up with its title bar set up and its banner shown. */
     private static Activity open(final Intent intent) {
-        final Activity activity = Robolectric.buildActivity(load(intent), intent).setup().get();
+        final Activity activity;
+        try {
+            activity = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         final int options = activity.getActionBar().getDisplayOptions();
         assertEquals(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_USE_LOGO,
                 options & (ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_USE_LOGO));
@@ -173,15 +179,6 @@ public class FlashcardsTest {
 
     private static Activity open(final Class<? extends Activity> type) {
         return open(new Intent().setClassName("com.calbera.flashcards4", type.getName()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> load(final Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the button that shows the text, and returns the screen that it started. */
