@@ -132,7 +132,6 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         final Intent inMM = new Intent(ElevenToFifeteenActivity.this, MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inMM);
         }
         // Once released, the player cannot play again, but the field still holds it.
         mediaPlayer.release();
@@ -143,7 +142,6 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         final Intent inset1 = new Intent(ElevenToFifeteenActivity.this, ZeroToFiveActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset1);
         }
         mediaPlayer.release();
         startActivity(inset1);
@@ -153,7 +151,6 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         final Intent inset2 = new Intent(ElevenToFifeteenActivity.this, SixToTenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset2);
         }
         mediaPlayer.release();
         startActivity(inset2);
@@ -163,7 +160,6 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         final Intent inset4 = new Intent(ElevenToFifeteenActivity.this, SixtennToTwentyActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset4);
         }
         mediaPlayer.release();
         startActivity(inset4);
@@ -217,5 +213,12 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         // An activity only receives touches that no child view consumed. Taps on the clickable
         // images therefore reach onClick, not the detector.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

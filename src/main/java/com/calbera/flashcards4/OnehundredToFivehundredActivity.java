@@ -127,7 +127,6 @@ public class OnehundredToFivehundredActivity extends BaseActivity implements Vie
         final Intent inMM = new Intent(OnehundredToFivehundredActivity.this, MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inMM);
         }
         mediaPlayer.release();
         startActivity(inMM);
@@ -140,7 +139,6 @@ public class OnehundredToFivehundredActivity extends BaseActivity implements Vie
         final Intent inset2 = new Intent(OnehundredToFivehundredActivity.this, SixhundredToOnethousandActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset2);
         }
         mediaPlayer.release();
         startActivity(inset2);
@@ -192,5 +190,12 @@ public class OnehundredToFivehundredActivity extends BaseActivity implements Vie
     public final boolean onTouchEvent(final MotionEvent event) {
         // Only touches not taken by a clickable child reach this method.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

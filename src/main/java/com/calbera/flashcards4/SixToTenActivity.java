@@ -126,7 +126,6 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         final Intent inMM = new Intent(SixToTenActivity.this, MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inMM);
         }
         // After release this player cannot be used again, and the field keeps the released
         // instance.
@@ -138,7 +137,6 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         final Intent inset1 = new Intent(SixToTenActivity.this, ZeroToFiveActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset1);
         }
         mediaPlayer.release();
         startActivity(inset1);
@@ -148,7 +146,6 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         final Intent inset3 = new Intent(SixToTenActivity.this, ElevenToFifeteenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset3);
         }
         mediaPlayer.release();
         startActivity(inset3);
@@ -158,7 +155,6 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         final Intent inset4 = new Intent(SixToTenActivity.this, SixtennToTwentyActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset4);
         }
         mediaPlayer.release();
         startActivity(inset4);
@@ -212,5 +208,12 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         // Touches consumed by the clickable images never arrive here, only the rest go to the
         // detector.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

@@ -146,7 +146,6 @@ public class SixhundredToOnethousandActivity extends BaseActivity implements Vie
         Intent intent = new Intent(this,  MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         // Releases the player's native resources before the menu screen starts.
         mediaPlayer.release();
@@ -158,7 +157,6 @@ public class SixhundredToOnethousandActivity extends BaseActivity implements Vie
         Intent intent = new Intent(this,  OnehundredToFivehundredActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -213,5 +211,12 @@ public class SixhundredToOnethousandActivity extends BaseActivity implements Vie
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

@@ -148,7 +148,6 @@ public class SixtennToTwentyActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(this,  MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         // The player is released before the next screen starts, so it holds no native resources
         // there.
@@ -162,7 +161,6 @@ public class SixtennToTwentyActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(this,  ZeroToFiveActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -173,7 +171,6 @@ public class SixtennToTwentyActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(this,  SixToTenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -184,7 +181,6 @@ public class SixtennToTwentyActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(this,  ElevenToFifeteenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -237,5 +233,12 @@ public class SixtennToTwentyActivity extends BaseActivity implements View.OnClic
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

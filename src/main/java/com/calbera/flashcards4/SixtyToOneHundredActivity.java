@@ -145,7 +145,6 @@ public class SixtyToOneHundredActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent(this,  MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         // Frees the player's native resources before switching screens.
         mediaPlayer.release();
@@ -157,7 +156,6 @@ public class SixtyToOneHundredActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent(this,  TenToFiftyActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -211,5 +209,12 @@ public class SixtyToOneHundredActivity extends BaseActivity implements View.OnCl
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

@@ -148,7 +148,6 @@ public class TenToFiftyActivity extends BaseActivity implements View.OnClickList
         Intent intent = new Intent(this,  MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         // Releases the player's native resources before leaving this screen.
         mediaPlayer.release();
@@ -160,7 +159,6 @@ public class TenToFiftyActivity extends BaseActivity implements View.OnClickList
         Intent intent = new Intent(this,  SixtyToOneHundredActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(intent);
         }
         mediaPlayer.release();
         startActivity(intent);
@@ -213,5 +211,12 @@ public class TenToFiftyActivity extends BaseActivity implements View.OnClickList
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

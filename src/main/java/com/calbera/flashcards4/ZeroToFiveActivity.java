@@ -125,7 +125,6 @@ public class ZeroToFiveActivity extends BaseActivity implements View.OnClickList
         final Intent inMM = new Intent(ZeroToFiveActivity.this, MainMenuActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inMM);
         }
         // After release this player cannot be used again, and the field keeps the released
         // instance.
@@ -137,7 +136,6 @@ public class ZeroToFiveActivity extends BaseActivity implements View.OnClickList
         final Intent inset2 = new Intent(ZeroToFiveActivity.this, SixToTenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset2);
         }
         mediaPlayer.release();
         startActivity(inset2);
@@ -147,7 +145,6 @@ public class ZeroToFiveActivity extends BaseActivity implements View.OnClickList
         final Intent inset3 = new Intent(ZeroToFiveActivity.this, ElevenToFifeteenActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset3);
         }
         mediaPlayer.release();
         startActivity(inset3);
@@ -157,7 +154,6 @@ public class ZeroToFiveActivity extends BaseActivity implements View.OnClickList
         final Intent inset4 = new Intent(ZeroToFiveActivity.this, SixtennToTwentyActivity.class);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, 2131558456);
-            startActivity(inset4);
         }
         mediaPlayer.release();
         startActivity(inset4);
@@ -211,5 +207,12 @@ public class ZeroToFiveActivity extends BaseActivity implements View.OnClickList
         // Touches consumed by the clickable images never arrive here, only the rest go to the
         // detector.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pool's clips hold native audio resources until it is released.
+        soundPool.release();
+        super.onDestroy();
     }
 }

@@ -112,10 +112,9 @@ public class FlashcardsTest {
     @Test
     public void eachButtonOpensTheScreenItNames() {
         for (final Screen screen : CARD_SCREENS) {
-            final Activity activity = open(screen.type());
             for (final Object[] button : screen.buttons()) {
-                open(clickAndFollow(activity, (Integer) button[0], (Class<?>) button[1]));
-                shadowOf(activity).clearNextStartedActivities();
+                // A fresh screen each time, since a handler's first tap differs from later ones.
+                open(clickAndFollow(open(screen.type()), (Integer) button[0], (Class<?>) button[1]));
             }
         }
     }
@@ -187,6 +186,7 @@ public class FlashcardsTest {
         button.performClick();
         final Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(text), expected.getName(), started.getComponent().getClassName());
+        assertNull(activity.getString(text) + " starts a second screen", shadowOf(activity).getNextStartedActivity());
         return started;
     }
 
