@@ -180,7 +180,7 @@ public class FlashcardsTest {
         return open(new Intent().setClassName("com.calbera.flashcards4", type.getName()));
     }
 
-    /** Clicks the button that shows the text, and returns the screen that it started. */
+    /** Clicks the button that shows the text, and returns the one screen that it started. */
     private static Intent clickAndFollow(final Activity activity, final int text, final Class<?> expected) {
         final Button button = findButton(activity.getWindow().getDecorView(), activity.getString(text));
         button.performClick();
