@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -19,9 +21,6 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 import helpers.CardGestureListener;
 
@@ -29,7 +28,7 @@ import helpers.CardGestureListener;
  * Flashcard screen with ten tappable images. Each tap plays the sound loaded for that image, and
  * touches that no image consumes go to the gesture detector.
  */
-public class ElevenToFifeteenActivity extends BaseActivity implements View.OnClickListener {
+public class ElevenToFifeteenActivity extends Activity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -58,9 +57,9 @@ public class ElevenToFifeteenActivity extends BaseActivity implements View.OnCli
         // null and the setOnClickListener calls would throw.
         setContentView(R.layout.activity_eleven_fifeteen);
 
-        final TitleBar ab = getTitleBar();
-        ab.setupDisplay();
-        ab.applyDisplay();
+        final ActionBar ab = getActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
         MobileAds.a(this,

@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,15 +12,12 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 
 /**
  * Screen with a banner ad and one handler that leads to the main menu.
  */
-public class InstructionsActivity extends BaseActivity{
+public class InstructionsActivity extends Activity{
     public AdView adView;
 
     @Override
@@ -27,9 +26,9 @@ public class InstructionsActivity extends BaseActivity{
         // Set the layout first, or findViewById returns null and the ad call throws.
         setContentView(R.layout.activity_instructions);
 
-        final TitleBar ab = getTitleBar();
-        ab.setupDisplay();
-        ab.applyDisplay();
+        final ActionBar ab = getActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
         MobileAds.a(this,

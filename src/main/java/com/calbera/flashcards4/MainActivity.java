@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,15 +12,12 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 
 /**
  * Entry screen with a banner ad and a handler that opens the instructions.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends Activity {
     public AdView adView;
 
     @Override
@@ -27,9 +26,9 @@ public class MainActivity extends BaseActivity {
         // The layout must be set before adView is looked up, or the lookup returns null.
         setContentView(R.layout.activity_main);
 
-        final TitleBar ab = getTitleBar();
-        ab.setupDisplay();
-        ab.applyDisplay();
+        final ActionBar ab = getActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
         MobileAds.a(this,

@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -19,9 +21,6 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 import helpers.CardGestureListener;
 
@@ -29,7 +28,7 @@ import helpers.CardGestureListener;
  * Ten image flashcards, each tap playing its own sound. It uses the same layout and control flow
  * as the other numbered screens.
  */
-public class OnehundredToFivehundredActivity extends BaseActivity implements View.OnClickListener {
+public class OnehundredToFivehundredActivity extends Activity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -54,9 +53,9 @@ public class OnehundredToFivehundredActivity extends BaseActivity implements Vie
         // listeners throws.
         setContentView(R.layout.activity_onetotwenty_hundred);
 
-        final TitleBar ab = getTitleBar();
-        ab.setupDisplay();
-        ab.applyDisplay();
+        final ActionBar ab = getActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
         MobileAds.a(this,

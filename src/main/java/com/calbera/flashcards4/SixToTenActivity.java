@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -19,9 +21,6 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 import helpers.CardGestureListener;
 
@@ -29,7 +28,7 @@ import helpers.CardGestureListener;
  * Screen of ten image flashcards that play a sound when tapped. Links lead to the other screens of
  * the group and to the main menu.
  */
-public class SixToTenActivity extends BaseActivity implements View.OnClickListener {
+public class SixToTenActivity extends Activity implements View.OnClickListener {
 
     public ImageView buttonG,  buttonH, buttonI, buttonJ, buttonK, buttonL, buttonM, buttonN, buttonO, buttonP;
 
@@ -53,9 +52,9 @@ public class SixToTenActivity extends BaseActivity implements View.OnClickListen
         // Set the layout before any lookup, since findViewById returns null until then.
         setContentView(R.layout.activity_six_ten);
 
-        final TitleBar ab = getTitleBar();
-        ab.setupDisplay();
-        ab.applyDisplay();
+        final ActionBar ab = getActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
         MobileAds.a(this,

@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -19,9 +21,6 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 import helpers.CardGestureListener;
 
@@ -29,7 +28,7 @@ import helpers.CardGestureListener;
  * Card screen whose ten images each play one SoundPool clip on tap. Swipes on the rest of the
  * screen go to a gesture detector.
  */
-public class SixtyToOneHundredActivity extends BaseActivity implements View.OnClickListener {
+public class SixtyToOneHundredActivity extends Activity implements View.OnClickListener {
 
     public SoundPool soundPool;
     public MediaPlayer mediaPlayer;
@@ -47,10 +46,10 @@ public class SixtyToOneHundredActivity extends BaseActivity implements View.OnCl
         // listener setup below fails.
         setContentView(2131427364);
 
-        TitleBar actionBar = getTitleBar();
-        actionBar.setupDisplay();
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
 
-        actionBar.applyDisplay();
+        actionBar.setDisplayUseLogoEnabled(true);
 
         MobileAds.a(this, new AdsInitListener());
 

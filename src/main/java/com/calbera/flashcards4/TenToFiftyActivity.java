@@ -3,6 +3,8 @@ package com.calbera.flashcards4;
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -19,9 +21,6 @@ import android.widget.ViewFlipper;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
-import compat.TitleBar;
-
 import helpers.AdsInitListener;
 import helpers.CardGestureListener;
 
@@ -29,7 +28,7 @@ import helpers.CardGestureListener;
  * Card screen with ten tappable images, each bound to one SoundPool clip. Unconsumed touches drive
  * swipe gestures.
  */
-public class TenToFiftyActivity extends BaseActivity implements View.OnClickListener {
+public class TenToFiftyActivity extends Activity implements View.OnClickListener {
 
     public SoundPool soundPool;
     public MediaPlayer mediaPlayer;
@@ -47,10 +46,10 @@ public class TenToFiftyActivity extends BaseActivity implements View.OnClickList
         // casts and listener calls below would fail.
         setContentView(2131427365);
 
-        TitleBar actionBar = getTitleBar();
-        actionBar.setupDisplay();
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
 
-        actionBar.applyDisplay();
+        actionBar.setDisplayUseLogoEnabled(true);
 
         MobileAds.a(this, new AdsInitListener());
 
