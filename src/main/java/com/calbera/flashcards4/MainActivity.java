@@ -1,14 +1,12 @@
 package com.calbera.flashcards4;
 
-import banner.BannerRequest;
-import banner.BannerRequestBuilder;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -31,13 +29,13 @@ public class MainActivity extends Activity {
         ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
-        final BannerRequest adRequest = new BannerRequest(builder);
-        adView.a(adRequest);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     /**

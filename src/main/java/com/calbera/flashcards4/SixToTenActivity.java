@@ -1,8 +1,5 @@
 package com.calbera.flashcards4;
 
-import banner.BannerRequest;
-import banner.BannerRequestBuilder;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -57,13 +55,13 @@ public class SixToTenActivity extends Activity implements View.OnClickListener {
         ab.setDisplayUseLogoEnabled(true);
 
         // Google Ads
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new AdsInitListener());
 
         adView = findViewById(R.id.adView);
-        final BannerRequestBuilder builder = new BannerRequestBuilder(0);
-        final BannerRequest adRequest = new BannerRequest(builder);
-        adView.a(adRequest);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         /* Flipper code */
         flipper = findViewById(R.id.flipper);

@@ -1,8 +1,5 @@
 package com.calbera.flashcards4;
 
-import banner.BannerRequest;
-import banner.BannerRequestBuilder;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -51,14 +49,14 @@ public class TenToFiftyActivity extends Activity implements View.OnClickListener
 
         actionBar.setDisplayUseLogoEnabled(true);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // All card screens look up this id, so this layout must define it as well.
         adView = (AdView) findViewById(2131230787);
 
-        BannerRequestBuilder requestBuilder = new BannerRequestBuilder(0);
-        BannerRequest adRequest = new BannerRequest(requestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        adView.loadAd(adRequest);
 
         cardFlipper = (ViewFlipper)findViewById(2131231141);
 

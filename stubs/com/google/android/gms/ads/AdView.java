@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import banner.BannerRequest;
-
 public class AdView extends TextView {
 
     public AdView(final Context context, final AttributeSet attrs) {
@@ -21,7 +19,7 @@ public class AdView extends TextView {
     /**
      * Shows the placeholder banner for the request.
      */
-    public void a(final BannerRequest request) {
+    public void loadAd(final AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);

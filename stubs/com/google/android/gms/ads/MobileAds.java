@@ -10,7 +10,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
 
-    public static void a(final Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(final Context context, final OnInitializationCompleteListener listener) {
         listener.onInitializationComplete();
     }
 }
